@@ -126,7 +126,7 @@ public class Db {
         ArrayList<SecondaryObjectif> result = new ArrayList<>();
         PreparedStatement preparedStatement = null;
 
-        String statementTexte = "SELECT * FROM T_primarySecondary";
+        String statementTexte = "SELECT * FROM T_SecondaryObjectifs";
         preparedStatement = connection.prepareStatement(statementTexte);
         
         ResultSet resultSet = preparedStatement.executeQuery();

@@ -24,7 +24,6 @@ public class DbTest {
     @Before
     public void loadSchema() throws Exception {
         try (Connection c = DriverManager.getConnection(URL, USER, PASSWORD); Statement s = c.createStatement()) {
-            s.execute("DROP VIEW IF EXISTS T_primarySecondary");
             s.execute("DROP TABLE IF EXISTS T_mineraux, T_primaryObjectifs, T_SecondaryObjectifs");
             for (String sql : new String(getClass().getResourceAsStream("/schema.sql").readAllBytes(), StandardCharsets.UTF_8).split(";")) {
                 if (!sql.isBlank()) {
